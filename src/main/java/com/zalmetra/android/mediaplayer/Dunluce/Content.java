@@ -8,6 +8,7 @@ public class Content {
 
 	static Context context;               // Variable "context" to access content
 	static Resources resources;           // Variable "resources" to access resources of content
+	static map3 map;                      // The running map screen; its dialogs are built on it
 
 	/**
 	 * Valid item numbers are 0 to 6, one for each entry in titles.
