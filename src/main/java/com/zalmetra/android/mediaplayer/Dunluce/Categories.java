@@ -51,7 +51,7 @@ public class Categories extends ListActivity {
 	        ShortItemListInfo.returnTo = 1;
 	                
 	        // Each category selects a contiguous run of item ids (0-6, 7-12, 13-15, 16-19), and
-	        // numberOfItems is the length of that run.
+	        // numberOfItems is how many of them this guide holds: only 0-6, so the others are empty.
 	        switch (position) {
 	        
 	        case 0:
@@ -67,7 +67,7 @@ public class Categories extends ListActivity {
 	            break;
 	            
 	        case 1:
-	        	ShortItemListInfo.numberOfItems = 6;
+	        	ShortItemListInfo.numberOfItems = 0;
 	        	ShortItemListInfo.map[0] = 7;
 	        	ShortItemListInfo.map[1] = 8;
 	        	ShortItemListInfo.map[2] = 9;
@@ -78,7 +78,7 @@ public class Categories extends ListActivity {
 	            break;
 	            
 	        case 2:
-	        	ShortItemListInfo.numberOfItems = 3;
+	        	ShortItemListInfo.numberOfItems = 0;
 	        	ShortItemListInfo.map[0] = 13;
 	        	ShortItemListInfo.map[1] = 14;
 	        	ShortItemListInfo.map[2] = 15;	        	
@@ -86,7 +86,7 @@ public class Categories extends ListActivity {
 	            break;
 	            
 	        case 3:
-	        	ShortItemListInfo.numberOfItems = 4;
+	        	ShortItemListInfo.numberOfItems = 0;
 	        	ShortItemListInfo.map[0] = 16;
 	        	ShortItemListInfo.map[1] = 17;
 	        	ShortItemListInfo.map[2] = 18;

@@ -161,7 +161,7 @@ public class Content {
 	static void FillVideoInfo(int itemNumber) {
 
 		videoInfo.pathVideo =  String.format("video_%d", itemNumber);           
-		videoInfo.videoItemFound = 0;
+		videoInfo.videoItemFound = 1;
 
 		// Be sure that this item is available in your Audio Guide:
 		if (videoInfo.itemNumber < Content.minItemNumber || 

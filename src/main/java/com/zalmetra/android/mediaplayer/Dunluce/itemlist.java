@@ -38,6 +38,10 @@ public class itemlist extends ListActivity {
         
         mSearch = (Button) findViewById(R.id.Search);
         mSearch.setOnClickListener(mSearchListener);
+        mCategories = (Button) findViewById(R.id.Categories);
+        mCategories.setOnClickListener(mCategoriesListener);
+        mBookmarks = (ImageButton) findViewById(R.id.bookmark);
+        mBookmarks.setOnClickListener(mBookmarksListener);
     }
     
     

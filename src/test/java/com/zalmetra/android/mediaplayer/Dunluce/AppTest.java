@@ -3,10 +3,13 @@ package com.zalmetra.android.mediaplayer.Dunluce;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ListActivity;
+import android.widget.ListView;
 import android.content.Intent;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Each test begins as the app does: its launcher activity runs first and sets Content up.
@@ -25,6 +28,28 @@ public abstract class AppTest extends AndroidHost {
 	static Intent launcher() {
 		return RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+	}
+
+	/** Starts the tabs and returns the screen the Items group shows. */
+	static Activity items() throws Exception {
+		start(intent(tab.class));
+		return shown();
+	}
+
+	/** The screen the Items group shows now. */
+	static Activity shown() {
+		idle();
+		return ActivityManager.group.getLocalActivityManager().getCurrentActivity();
+	}
+
+	/** Clicks a list's row as a user would. */
+	static void clickRow(ListActivity list, int position) {
+		ListView view = list.getListView();
+		view.performItemClick(view.getAdapter().getView(position, null, view), position, position);
+	}
+
+	static String dialogMessage() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
 	static Intent intent(Class<?> activity) {

@@ -1,0 +1,68 @@
+package com.zalmetra.android.mediaplayer.Dunluce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import register.RegisterServer;
+
+public class RegTest extends AppTest {
+
+	RegisterServer server;
+
+	@After
+	public void stopServer() {
+		if (server != null)
+			server.stop();
+	}
+
+	static Activity fill(String name, String email, String country, boolean terms) throws Exception {
+		Activity form = start(intent(reg.class));
+		((EditText) form.findViewById(R.id.username_edit)).setText(name);
+		((EditText) form.findViewById(R.id.email_edit)).setText(email);
+		((EditText) form.findViewById(R.id.country_edit)).setText(country);
+		((CheckBox) form.findViewById(R.id.bold_cb)).setChecked(terms);
+		return form;
+	}
+
+	@Test
+	public void registrationReachesTheServerAndASecondSubmitUpdatesIt() throws Exception {
+		server = new RegisterServer(80);
+		Activity form = fill("Ann Lee", "ann+1@mail.example", "Côte d'Ivoire", true);
+		form.findViewById(R.id.Submit).performClick();
+		assertEquals("Thank you for registering", dialogMessage());
+		assertEquals(Map.of("name", "Ann Lee", "email", "ann+1@mail.example", "country", "Côte d'Ivoire",
+				"language", "English"), server.records.get("ann+1@mail.example"));
+
+		form = start(intent(reg.class));
+		assertEquals("Ann Lee", ((EditText) form.findViewById(R.id.username_edit)).getText().toString());
+		((EditText) form.findViewById(R.id.email_edit)).setText("ann@new.example");
+		((CheckBox) form.findViewById(R.id.bold_cb)).setChecked(true);
+		form.findViewById(R.id.Submit).performClick();
+		assertEquals("ann@new.example", server.records.get("ann+1@mail.example").get("email"));
+		assertNull(server.records.get("ann@new.example"));
+	}
+
+	@Test
+	public void withNoServerTheFormSaysSo() throws Exception {
+		fill("Ann", "ann@mail.example", "UK", true).findViewById(R.id.Submit).performClick();
+		assertEquals("No Internet link or server down", dialogMessage());
+	}
+
+	@Test
+	public void submitWithoutTheTermsAsksForThemAndSendsNothing() throws Exception {
+		server = new RegisterServer(80);
+		fill("Ann", "ann@mail.example", "UK", false).findViewById(R.id.Submit).performClick();
+		assertEquals("You need to agree to the terms in order to register.", dialogMessage());
+		assertEquals(0, server.records.size());
+	}
+}
