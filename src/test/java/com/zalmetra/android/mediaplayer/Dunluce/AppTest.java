@@ -9,11 +9,14 @@ import android.content.Intent;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Each test begins as the app does: its launcher activity runs first and sets Content up.
+ * Each test begins as the app does: its launcher activity runs first and sets Content up. The
+ * screen is a phone's, tall enough to show every item.
  */
+@Config(qualifiers = "h640dp")
 public abstract class AppTest extends AndroidHost {
 
 	Activity skeleton;		/* the launcher activity, run before each test */
@@ -23,6 +26,7 @@ public abstract class AppTest extends AndroidHost {
 	public void startApp() throws Exception {
 		skeleton = start(launcher());
 		started = shadowOf(skeleton).getNextStartedActivity();
+		shadowOf(skeleton).getNextStartedActivityForResult();	/* Robolectric lists each start twice */
 	}
 
 	static Intent launcher() {

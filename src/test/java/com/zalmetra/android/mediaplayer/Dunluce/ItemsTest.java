@@ -2,7 +2,6 @@ package com.zalmetra.android.mediaplayer.Dunluce;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.KeyEvent;
@@ -30,6 +29,13 @@ public class ItemsTest extends AppTest {
 			assertEquals(Categories.class, shown().getClass());
 		}
 		shown().findViewById(R.id.All).performClick();
+		assertEquals(itemlist.class, shown().getClass());
+	}
+
+	@Test
+	public void backOnCategoriesShowsTheItemList() throws Exception {
+		items().findViewById(R.id.Categories).performClick();
+		shown().onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
 		assertEquals(itemlist.class, shown().getClass());
 	}
 

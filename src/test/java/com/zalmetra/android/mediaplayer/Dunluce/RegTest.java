@@ -2,6 +2,7 @@ package com.zalmetra.android.mediaplayer.Dunluce;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.CheckBox;
@@ -11,7 +12,6 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import register.RegisterServer;
 
@@ -50,6 +50,17 @@ public class RegTest extends AppTest {
 		form.findViewById(R.id.Submit).performClick();
 		assertEquals("ann@new.example", server.records.get("ann+1@mail.example").get("email"));
 		assertNull(server.records.get("ann@new.example"));
+	}
+
+	@Test
+	public void whyRegisterAndTermsOpenTheirPagesAndNotNowCloses() throws Exception {
+		Activity form = start(intent(reg.class));
+		form.findViewById(R.id.Whyregister).performClick();
+		assertEquals("file:///android_asset/whyregister.html", InfoTest.page(form));
+		form.findViewById(R.id.info).performClick();
+		assertEquals("file:///android_asset/term.html", InfoTest.page(form));
+		form.findViewById(R.id.Notnow).performClick();
+		assertTrue(form.isFinishing());
 	}
 
 	@Test
