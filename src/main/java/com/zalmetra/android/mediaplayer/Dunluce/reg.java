@@ -149,12 +149,16 @@ public class reg extends Activity{
 		country= countryField.getText().toString();
 		bRequiresResponse=responseCheckboxField.isChecked();
 
-		//send only when the terms are accepted
+		//send only when the terms are accepted; Android allows no network on the UI thread
 		if (bRequiresResponse)
-			try {
-				Send();
-			} catch (Exception e) {
-			}
+			new Thread(new Runnable() {
+				public void run() {
+					try {
+						Send();
+					} catch (Exception e) {
+					}
+				}
+			}).start();
 		else{
 			CheckBoxRequired();
 
@@ -162,14 +166,14 @@ public class reg extends Activity{
 	}
 
 	/**
-	 * Success is decided in finally by whether the response reader was opened. Any reply with a
-	 * body counts, whatever its status.
+	 * Runs off the UI thread and shows its dialog on it. Success is decided in finally by whether
+	 * the response reader was opened. Any reply with a body counts, whatever its status.
 	 */
 	public void Send() throws Exception {
 		BufferedReader in = null;
+		HttpClient client = new DefaultHttpClient();
 
 		try {
-			HttpClient client = new DefaultHttpClient();
 			HttpGet request = new HttpGet();
 			 request.setURI(new URI(MakeInfoForServer()));
 
@@ -188,6 +192,7 @@ public class reg extends Activity{
 
 		}
 		finally {
+			client.getConnectionManager().shutdown();
 			// in is non-null only if execute returned and the body stream was opened.
 			if (in != null) {
 				try {
@@ -212,10 +217,20 @@ public class reg extends Activity{
 				editor.putString("email", email);
 				editor.putString("country", country);
 				editor.commit();
-				ShowOK();
+				runOnUiThread(new Runnable() {
+					public void run() {
+						if (!isFinishing())	// the form may be closed before the reply
+							ShowOK();
+					}
+				});
 			}
 			else
-				ShowAllert();
+				runOnUiThread(new Runnable() {
+					public void run() {
+						if (!isFinishing())	// the form may be closed before the reply
+							ShowAllert();
+					}
+				});
 		}
 	}
 	

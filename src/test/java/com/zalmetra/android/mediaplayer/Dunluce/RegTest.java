@@ -12,6 +12,7 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import register.RegisterServer;
 
@@ -34,12 +35,25 @@ public class RegTest extends AppTest {
 		return form;
 	}
 
+	/** The dialog that Submit's send thread posts back to the form once the server answers. */
+	static String reply() throws InterruptedException {
+		for (int i = 0; i < 1000 && !(ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog().isShowing()); i++) {
+			Thread.sleep(10);
+			idle();
+		}
+		String message = dialogMessage();
+		ShadowAlertDialog.getLatestAlertDialog().dismiss();
+		return message;
+	}
+
 	@Test
 	public void registrationReachesTheServerAndASecondSubmitUpdatesIt() throws Exception {
 		server = new RegisterServer(80);
 		Activity form = fill("Ann Lee", "ann+1@mail.example", "Côte d'Ivoire", true);
 		form.findViewById(R.id.Submit).performClick();
-		assertEquals("Thank you for registering", dialogMessage());
+		assertNull("Submit waits on the network on the UI thread", ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("Thank you for registering", reply());
 		assertEquals(Map.of("name", "Ann Lee", "email", "ann+1@mail.example", "country", "Côte d'Ivoire",
 				"language", "English"), server.records.get("ann+1@mail.example"));
 
@@ -48,6 +62,7 @@ public class RegTest extends AppTest {
 		((EditText) form.findViewById(R.id.email_edit)).setText("ann@new.example");
 		((CheckBox) form.findViewById(R.id.bold_cb)).setChecked(true);
 		form.findViewById(R.id.Submit).performClick();
+		assertEquals("Thank you for registering", reply());
 		assertEquals("ann@new.example", server.records.get("ann+1@mail.example").get("email"));
 		assertNull(server.records.get("ann@new.example"));
 	}
@@ -66,7 +81,7 @@ public class RegTest extends AppTest {
 	@Test
 	public void withNoServerTheFormSaysSo() throws Exception {
 		fill("Ann", "ann@mail.example", "UK", true).findViewById(R.id.Submit).performClick();
-		assertEquals("No Internet link or server down", dialogMessage());
+		assertEquals("No Internet link or server down", reply());
 	}
 
 	@Test
