@@ -239,7 +239,7 @@ public class audio extends Activity implements
 	    	else
 	    	{
 	    		imageView.setImageResource( Content.ReturnResourcePicId(audioInfo.addAudio.pathPic + "_1") );
-	            currentPicPath = audioInfo.pathPic + "_1";
+	            currentPicPath = audioInfo.addAudio.pathPic + "_1";
 	    	}
     	}
     	
@@ -455,6 +455,15 @@ public class audio extends Activity implements
         	mHandler.removeCallbacks(mUpdateTimeTask);
         }
     	return super.onKeyDown(keyCode, event);
+    }
+    
+    /* free the player's media resources when the screen closes */
+    @Override
+    protected void onDestroy() 
+    {
+    	if (playButtonActive == 1)
+    		mMediaPlayer.release();
+    	super.onDestroy();
     }
     
     /**

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -91,11 +93,16 @@ public class AudioTest extends AppTest {
 	}
 
 	@Test
-	public void backStopsThePlayer() throws Exception {
-		audio player = player(4);
+	public void backStopsThePlayerAndClosingReleasesIt() throws Exception {
+		audioInfo.add_audio_mode = 0;
+		Content.FillAudioInfo(4);
+		ActivityController<audio> screen = Robolectric.buildActivity(audio.class, intent(audio.class)).setup();
+		audio player = screen.get();
 		player.imageView.performClick();
 		player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(ShadowMediaPlayer.State.STOPPED, media(player).getState());
+		screen.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, media(player).getState());
 	}
 
 	static void idleFor(int seconds) {
