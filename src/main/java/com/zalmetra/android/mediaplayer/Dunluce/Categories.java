@@ -11,12 +11,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ListView;
 
+import java.util.Arrays;
+
 public class Categories extends ListActivity {
 
     Button mAll;
     
     /**
-     * Order matters: the list position picks the switch case in onListItemClick and the title
+     * Order matters: the entry's index picks the switch case in onListItemClick and the title
      * shown.
      */
     static final String[] CategoriesListText = new String[] { 
@@ -49,6 +51,8 @@ public class Categories extends ListActivity {
 	        // These shared statics are filled before ShortItemList is started, so they must be
 	        // complete by then.
 	        ShortItemListInfo.returnTo = 1;
+	        // A filtered list has its own positions, so the category is found by the clicked name.
+	        position = Arrays.asList(CategoriesListText).indexOf(l.getItemAtPosition(position));
 	                
 	        // Each category selects a contiguous run of item ids (0-6, 7-12, 13-15, 16-19), and
 	        // numberOfItems is how many of them this guide holds: only 0-6, so the others are empty.

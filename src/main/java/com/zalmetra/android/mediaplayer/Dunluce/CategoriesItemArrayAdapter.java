@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Rows for the category list; names must be the array passed to super so positions line up.
+ * Rows for the category list; a row shows the entry at its position in the list as filtered.
  */
 class CategoriesItemArrayAdapter extends ArrayAdapter<String> {
   private final Activity context;
@@ -56,7 +56,7 @@ class CategoriesItemArrayAdapter extends ArrayAdapter<String> {
 
     // Every field is set on each call because a recycled row still shows the previous row's state.
     holder.textView.setPadding(6, 6, 30, 6);
-    holder.textView.setText(names[position]);
+    holder.textView.setText(getItem(position));	// the filtered list's entry
         
     holder.imageView.setImageResource(ReturnResourcePicId(position));
     holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);   

@@ -62,6 +62,10 @@ class InfoArrayAdapter extends ArrayAdapter<String> {
     	holder.textView.setBackgroundColor(Color.BLACK);
     	holder.textView.setGravity(17); // center horizontal and vertical
     	holder.imageView.setImageResource(0);
+    } else {
+    	// A recycled header row gets the layout's plain look back.
+    	holder.textView.setBackgroundColor(Color.TRANSPARENT);
+    	holder.textView.setGravity(0); // top left, as the layout has it
     }
     
 

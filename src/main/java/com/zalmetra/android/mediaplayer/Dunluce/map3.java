@@ -429,8 +429,12 @@ public class map3 extends Activity {
 									    mLastTouchX = ev.getX(newPointerIndex );
 									    mLastTouchY = ev.getY(newPointerIndex);
 									    mActivePointerId = ev.getPointerId(newPointerIndex);
-								    } // else we have picked up the second finger off the screen, 
-								    // ignore and continue
+								    } else {
+									    // The second finger went up: the pan goes on from where
+									    // the first finger is now.
+									    mLastTouchX = ev.getX(ev.findPointerIndex(mActivePointerId));
+									    mLastTouchY = ev.getY(ev.findPointerIndex(mActivePointerId));
+								    }
 							    }
 
 							    m_mode=0; //pan
