@@ -70,7 +70,6 @@ class CategoriesItemArrayAdapter extends ArrayAdapter<String> {
    * Every row gets the same play icon; the position is not consulted.
    */
   private int ReturnResourcePicId(int i) {
-    int res = R.drawable.play;  
-    return res;
+    return R.drawable.play;
   }
 }

@@ -93,14 +93,12 @@ public class Content {
 	public static int ReturnResourceId(String imagepath) {
 		// getIdentifier returns 0 when no raw resource has that name; resources must be set before
 		// any lookup.
-		int id = Content.resources.getIdentifier(imagepath, "raw", "com.zalmetra.android.mediaplayer.Dunluce");
-		return id;
+		return Content.resources.getIdentifier(imagepath, "raw", "com.zalmetra.android.mediaplayer.Dunluce");
 	}
 
 	//Return the picture location
 	public static int ReturnResourcePicId(String imagepath) {
-		int id = Content.resources.getIdentifier(imagepath, "drawable", "com.zalmetra.android.mediaplayer.Dunluce");
-		return id;
+		return Content.resources.getIdentifier(imagepath, "drawable", "com.zalmetra.android.mediaplayer.Dunluce");
 	}
 
 	//Is this a valid itemnumber?

@@ -59,7 +59,6 @@ class InfoArrayAdapter extends ArrayAdapter<String> {
     // Row 0 is drawn as a header: black background and no icon.
     if (position == 0) {
     	holder.textView.setBackgroundColor(Color.BLACK);
-    	holder.textView.setBackgroundColor(Color.BLACK);
     	holder.textView.setGravity(17); // center horizontal and vertical
     	holder.imageView.setImageResource(0);
     } else {

@@ -63,11 +63,8 @@ class ItemArrayAdapter extends ArrayAdapter<String> {
     // both mappings currently return their input.
     holder.textView.setText(names[Content.itemPosToItemId(position)]);
     
-    new String();
-	String mystring;
-	// Item 3 shows as "03"; numbers above 99 keep all their digits.
-	mystring = String.format("%02d", Content.itemPosToItemNumber(position));   
-    holder.idtextView.setText(mystring);
+    // Item 3 shows as "03"; numbers above 99 keep all their digits.
+    holder.idtextView.setText(String.format("%02d", Content.itemPosToItemNumber(position)));
         
     holder.imageView.setImageResource(ReturnResourcePicId(position));
     holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -94,7 +91,6 @@ class ItemArrayAdapter extends ArrayAdapter<String> {
   private int ReturnResourcePicId(int i) {
 
     // Item 3 loads drawable "ilist3"; a missing drawable gives 0 and an empty thumbnail.
-    int res = Content.ReturnResourcePicId("ilist"+Content.itemPosToItemNumber(i));
-    return res;
+    return Content.ReturnResourcePicId("ilist"+Content.itemPosToItemNumber(i));
   }
 }

@@ -55,10 +55,8 @@ class ShortItemArrayAdapter extends ArrayAdapter<String> {
 	}
     holder.textView.setPadding(6, 6, 30, 6);
     holder.textView.setText(names[map[position]]);
-    String id=new String();
     // Two-digit minimum, e.g. item 7 shows "07" and item 123 shows "123".
-    id=String.format("%02d",Content.itemIdToItemNumber(map[position]));
-    holder.idtextView.setText(id);
+    holder.idtextView.setText(String.format("%02d",Content.itemIdToItemNumber(map[position])));
     holder.imageView.setImageResource(ReturnResourcePicId(map[position]));
     holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 

@@ -244,12 +244,12 @@ public class audio extends Activity implements
     	}
     	
         imageView.setAdjustViewBounds(true);
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);;        
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);        
         imageView.setOnClickListener(play_Listener);
         
         play_button.setImageResource( R.drawable.play_fx);
         play_button.setAdjustViewBounds(true);
-        play_button.setScaleType(ImageView.ScaleType.FIT_CENTER);;
+        play_button.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Alpha runs from 0 to 255, so 128 leaves the picture under the play icon about half
         // visible.
         play_button.setAlpha(128);
@@ -421,15 +421,14 @@ public class audio extends Activity implements
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) 
     {
-        final int mSec = progress;
         // Only seeks when the user drags the bar. The one-second tick also calls setProgress, and
         // without this check every tick would seek the player to where it already is. The
         // slideshow is updated at once, so the picture matches the new position without waiting
         // for the next tick.
         if (fromUser == true)
         {
-        	mMediaPlayer.seekTo(mSec);
-        	UpdateSlideShow(mSec);
+        	mMediaPlayer.seekTo(progress);
+        	UpdateSlideShow(progress);
         }
     }
 

@@ -213,11 +213,11 @@ public class map3 extends Activity {
 	 * reaching 240 at i=24.
 	 */
 	void FillValuesDiag() {
-		float w_bmp=(float)m_ImageView.getDrawable().getIntrinsicWidth();
-		float h_bmp=(float)m_ImageView.getDrawable().getIntrinsicHeight();
+		float w_bmp=m_ImageView.getDrawable().getIntrinsicWidth();
+		float h_bmp=m_ImageView.getDrawable().getIntrinsicHeight();
 		for( int i=0; i<MAX_BTN; i++ ) {
-			x[i]=i*(w_bmp/(float)(MAX_BTN-1));
-			y[i]=i*(h_bmp/(float)(MAX_BTN-1));
+			x[i]=i*(w_bmp/(MAX_BTN-1));
+			y[i]=i*(h_bmp/(MAX_BTN-1));
 		}
 	}
 

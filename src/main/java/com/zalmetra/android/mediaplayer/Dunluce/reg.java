@@ -188,7 +188,6 @@ public class reg extends Activity{
 				sb.append(line + NL);
 			}
 			in.close();
-			String page = sb.toString();
 
 		}
 		finally {
