@@ -2,6 +2,7 @@ package com.zalmetra.android.mediaplayer.Dunluce;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,12 +60,12 @@ class InfoArrayAdapter extends ArrayAdapter<String> {
     // Row 0 is drawn as a header: black background and no icon.
     if (position == 0) {
     	holder.textView.setBackgroundColor(Color.BLACK);
-    	holder.textView.setGravity(17); // center horizontal and vertical
+    	holder.textView.setGravity(Gravity.CENTER);
     	holder.imageView.setImageResource(0);
     } else {
     	// A recycled header row gets the layout's plain look back.
     	holder.textView.setBackgroundColor(Color.TRANSPARENT);
-    	holder.textView.setGravity(0); // top left, as the layout has it
+    	holder.textView.setGravity(Gravity.NO_GRAVITY); // top left, as the layout has it
     }
     
 

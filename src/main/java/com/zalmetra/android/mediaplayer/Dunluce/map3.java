@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Bundle;
 import android.util.FloatMath;
@@ -178,7 +179,7 @@ public class map3 extends Activity {
 			btn_n=new ImageButton[MAX_BTN];
 			for( int i=0; i<MAX_BTN; i++ ) {
 				btn_n[i]=new ImageButton(this);
-				btn_n[i].setBackgroundColor(0); //0 means translucent
+				btn_n[i].setBackgroundColor(Color.TRANSPARENT);
 				btn_n[i].setImageResource( R.drawable.map_button );
 			}
 

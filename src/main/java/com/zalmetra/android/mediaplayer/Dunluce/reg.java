@@ -124,7 +124,7 @@ public class reg extends Activity{
 		
 		// The preference file "register" and its keys are shared with Send and MakeInfoForServer,
 		// so the names must match in all three.
-		SharedPreferences settings = getSharedPreferences("register", 0);
+		SharedPreferences settings = getSharedPreferences("register", MODE_PRIVATE);
 		alreadyRegistered =settings.getBoolean("alreadyRegistered", false);
 		// Fields are prefilled only after a successful Send has set alreadyRegistered.
 		if (alreadyRegistered){
@@ -202,7 +202,7 @@ public class reg extends Activity{
 				
 				boolean alreadyRegistered;
 				
-				SharedPreferences settings = getSharedPreferences("register", 0);
+				SharedPreferences settings = getSharedPreferences("register", MODE_PRIVATE);
 				alreadyRegistered =settings.getBoolean("alreadyRegistered", false);
 				
 				SharedPreferences.Editor editor = settings.edit();
@@ -242,7 +242,7 @@ public class reg extends Activity{
 		String username = null;
 		
 		boolean alreadyRegistered;
-		SharedPreferences settings = getSharedPreferences("register", 0);
+		SharedPreferences settings = getSharedPreferences("register", MODE_PRIVATE);
 		alreadyRegistered =settings.getBoolean("alreadyRegistered", false);
 		if (alreadyRegistered)
 			username = settings.getString("username", "");

@@ -95,7 +95,7 @@ public class searchActivity extends Activity {
 
 		// Stops after the last word (result false) or at 10 words. wordsindex then counts the
 		// stored words, e.g. "red stone gate" gives 3.
-		while (result && wordsindex<10){
+		while (result && wordsindex<words.length){
 			result=FindNextWordInStr(strd);
 			words[wordsindex]=word;
 			wordsindex++;
