@@ -18,9 +18,9 @@ public class ActivityManager extends ActivityGroup {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		group = this;
-		Intent I = new Intent(getApplicationContext(), itemlist.class);
-		I.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		cView = getLocalActivityManager().startActivity("itemlist", I).getDecorView();
+		Intent intent = new Intent(getApplicationContext(), itemlist.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		cView = getLocalActivityManager().startActivity("itemlist", intent).getDecorView();
 		setContentView(cView);
 	}
 }

@@ -139,21 +139,21 @@ public class Categories extends ListActivity {
 	View.OnClickListener mAllListener = new View.OnClickListener() {
 		public void onClick(View v) {
 						
-			Intent it = new Intent(Categories.this.getApplicationContext(),
+			Intent intent = new Intent(Categories.this.getApplicationContext(),
 					itemlist.class);
-			it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			Window w = ActivityManager.group.getLocalActivityManager()
-					.startActivity("itemlist", it);
-			View wd = w.getDecorView();
-			Animation aa = AnimationUtils.loadAnimation(Categories.this.getApplicationContext(),
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			Window window = ActivityManager.group.getLocalActivityManager()
+					.startActivity("itemlist", intent);
+			View view = window.getDecorView();
+			Animation animation = AnimationUtils.loadAnimation(Categories.this.getApplicationContext(),
 					R.anim.fadeout);
-			ActivityManager.cView.startAnimation(aa);
+			ActivityManager.cView.startAnimation(animation);
 
-			ActivityManager.cView = wd;
+			ActivityManager.cView = view;
 			ActivityManager.group.setContentView(ActivityManager.cView);
-			aa = AnimationUtils.loadAnimation(Categories.this.getApplicationContext(),
+			animation = AnimationUtils.loadAnimation(Categories.this.getApplicationContext(),
 					R.anim.fadein);
-			wd.startAnimation(aa);			
+			view.startAnimation(animation);			
 						
 		}
 	};
@@ -176,21 +176,21 @@ public class Categories extends ListActivity {
         // stops the default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) 
         {
-        	Intent it = new Intent(Categories.this.getApplicationContext(),
+        	Intent intent = new Intent(Categories.this.getApplicationContext(),
 					itemlist.class);
-			it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			Window w = ActivityManager.group.getLocalActivityManager()
-					.startActivity("itemlist", it);
-			View wd = w.getDecorView();			
-			Animation aa = AnimationUtils.loadAnimation(Categories.this.getApplicationContext(),
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			Window window = ActivityManager.group.getLocalActivityManager()
+					.startActivity("itemlist", intent);
+			View view = window.getDecorView();			
+			Animation animation = AnimationUtils.loadAnimation(Categories.this.getApplicationContext(),
 					R.anim.fadeout);
-			ActivityManager.cView.startAnimation(aa);
+			ActivityManager.cView.startAnimation(animation);
 
-			ActivityManager.cView = wd;
+			ActivityManager.cView = view;
 			ActivityManager.group.setContentView(ActivityManager.cView);
-			aa = AnimationUtils.loadAnimation(Categories.this.getApplicationContext(),
+			animation = AnimationUtils.loadAnimation(Categories.this.getApplicationContext(),
 					R.anim.fadein);
-			wd.startAnimation(aa);                       	
+			view.startAnimation(animation);                       	
         	
         	return(true);
         }

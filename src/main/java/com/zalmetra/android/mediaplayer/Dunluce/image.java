@@ -21,16 +21,16 @@ public class image extends Activity{
         super.onCreate(savedInstanceState);
 
         mLinearLayout = new LinearLayout(this);
-        ImageView i1 = new ImageView(this);
+        ImageView imageView = new ImageView(this);
         // onCreate reads imageInfo.resource only once, so it must be set before this activity
         // starts. Later changes are not shown until it is created again.
-        i1.setImageResource(imageInfo.resource);
-        i1.setAdjustViewBounds(true);
-        i1.setLayoutParams(new Gallery.LayoutParams(LayoutParams.FILL_PARENT,
+        imageView.setImageResource(imageInfo.resource);
+        imageView.setAdjustViewBounds(true);
+        imageView.setLayoutParams(new Gallery.LayoutParams(LayoutParams.FILL_PARENT,
                 LayoutParams.FILL_PARENT));
         // FIT_XY stretches the picture along both axes, so its aspect ratio is not kept.
-        i1.setScaleType(ImageView.ScaleType.FIT_XY);
-        mLinearLayout.addView(i1);
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        mLinearLayout.addView(imageView);
         
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(mLinearLayout);

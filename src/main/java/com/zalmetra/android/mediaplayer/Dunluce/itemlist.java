@@ -118,17 +118,17 @@ public class itemlist extends ListActivity {
 	// becomes the content and fades in.
 	public void onClick(View v) {
 	/* USAGE: Launches the Categories layout.	*/
-		Intent I = new Intent(getApplicationContext(),Categories.class);
+		Intent intent = new Intent(getApplicationContext(),Categories.class);
 		// CLEAR_TOP lets the local activity manager reuse the embedded activity kept under the
 		// "Categories" id.
-		I.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		View v1 = ActivityManager.group.getLocalActivityManager().startActivity("Categories", I).getDecorView();
-		Animation a2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadeout);
-    	ActivityManager.cView.startAnimation(a2);
-    	ActivityManager.cView = v1;
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		View view = ActivityManager.group.getLocalActivityManager().startActivity("Categories", intent).getDecorView();
+		Animation fadeOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadeout);
+    	ActivityManager.cView.startAnimation(fadeOut);
+    	ActivityManager.cView = view;
     	ActivityManager.group.setContentView(ActivityManager.cView);
-    	Animation a1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
-    	v1.startAnimation(a1);
+    	Animation fadeIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
+    	view.startAnimation(fadeIn);
 	}
 	};
 	
@@ -148,9 +148,9 @@ public class itemlist extends ListActivity {
 			ShortItemListInfo.numberOfItems = 0;
 			int i = 0;
 			/* Collects the indexes of all bookmarked items (1 = bookmarked) */
-			for (int i1 = 0; i1 < Content.bookmarks.length; ++i1) {
-				if (Content.bookmarks[i1] == 1) {
-					ShortItemListInfo.map[i] = i1;
+			for (int itemId = 0; itemId < Content.bookmarks.length; ++itemId) {
+				if (Content.bookmarks[itemId] == 1) {
+					ShortItemListInfo.map[i] = itemId;
 					++i;
 					++ShortItemListInfo.numberOfItems;
 				}
@@ -158,15 +158,15 @@ public class itemlist extends ListActivity {
 			
 			// Zero bookmarks shows an alert instead of an empty short list.
 			if (ShortItemListInfo.numberOfItems != 0) {
-				Intent I = new Intent(getApplicationContext(), ShortItemList.class);				
-				I.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				View v1 = ActivityManager.group.getLocalActivityManager().startActivity("ShortItemList", I).getDecorView();
-				Animation a2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadeout);
-		    	ActivityManager.cView.startAnimation(a2);
-		    	ActivityManager.cView = v1;
+				Intent intent = new Intent(getApplicationContext(), ShortItemList.class);				
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				View view = ActivityManager.group.getLocalActivityManager().startActivity("ShortItemList", intent).getDecorView();
+				Animation fadeOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadeout);
+		    	ActivityManager.cView.startAnimation(fadeOut);
+		    	ActivityManager.cView = view;
 		    	ActivityManager.group.setContentView(ActivityManager.cView);
-		    	Animation a1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
-		    	v1.startAnimation(a1);
+		    	Animation fadeIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
+		    	view.startAnimation(fadeIn);
 			}
 			else {
 				/* If no items are bookmarked an alert is shown */
@@ -185,15 +185,15 @@ public class itemlist extends ListActivity {
 				// stays on screen.
 				alertDialog.show();	
 				/* Shows the item list again */ 
-				Intent I = new Intent(getApplicationContext(),itemlist.class);
-				I.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				View v1 = ActivityManager.group.getLocalActivityManager().startActivity("itemlist", I).getDecorView();
-				Animation a2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadeout);
-		    	ActivityManager.cView.startAnimation(a2);
-		    	ActivityManager.cView = v1;
+				Intent intent = new Intent(getApplicationContext(),itemlist.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				View view = ActivityManager.group.getLocalActivityManager().startActivity("itemlist", intent).getDecorView();
+				Animation fadeOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadeout);
+		    	ActivityManager.cView.startAnimation(fadeOut);
+		    	ActivityManager.cView = view;
 		    	ActivityManager.group.setContentView(ActivityManager.cView);
-		    	Animation a1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
-		    	v1.startAnimation(a1);
+		    	Animation fadeIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
+		    	view.startAnimation(fadeIn);
 			}
 		}
 		};

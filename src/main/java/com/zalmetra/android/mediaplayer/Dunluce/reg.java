@@ -32,7 +32,7 @@ public class reg extends Activity{
 	EditText nameField;
 	EditText emailField;
 	EditText countryField;
-	CheckBox responseCheckboxField;
+	CheckBox termsCheckboxField;
 
 	String name;
 	String email;
@@ -52,7 +52,7 @@ public class reg extends Activity{
 		nameField = (EditText)findViewById(R.id.username_edit);
 		emailField = (EditText)findViewById(R.id.email_edit);
 		countryField = (EditText)findViewById(R.id.country_edit);
-		responseCheckboxField = (CheckBox) findViewById(R.id.bold_cb);
+		termsCheckboxField = (CheckBox) findViewById(R.id.bold_cb);
 		
 		//find buttons
 		Button notNowButton = (Button) findViewById(R.id.Notnow);
@@ -142,15 +142,15 @@ public class reg extends Activity{
 
 	//send user's info
 	void regInfoSubmit(){
-		boolean bRequiresResponse;
+		boolean termsAccepted;
 		
 		name= nameField.getText().toString();
 		email= emailField.getText().toString();
 		country= countryField.getText().toString();
-		bRequiresResponse=responseCheckboxField.isChecked();
+		termsAccepted=termsCheckboxField.isChecked();
 
 		//send only when the terms are accepted; Android allows no network on the UI thread
-		if (bRequiresResponse)
+		if (termsAccepted)
 			new Thread(new Runnable() {
 				public void run() {
 					try {
@@ -227,7 +227,7 @@ public class reg extends Activity{
 				runOnUiThread(new Runnable() {
 					public void run() {
 						if (!isFinishing())	// the form may be closed before the reply
-							ShowAllert();
+							ShowAlert();
 					}
 				});
 		}
@@ -297,7 +297,7 @@ public class reg extends Activity{
 	/**
 	 * The OK button only dismisses the dialog.
 	 */
-	void ShowAllert(){
+	void ShowAlert(){
 		AlertDialog alertDialog;
 		alertDialog = new AlertDialog.Builder(this).setIcon(R.drawable.appicon).setTitle("Register").setMessage("No Internet link or server down").setPositiveButton(
 				"OK",

@@ -48,11 +48,11 @@ public class searchActivity extends Activity {
 				});
 				alertDialog.setIcon(R.drawable.appicon);
 				alertDialog.show();
-				Intent intent3 = new Intent( getApplicationContext(), itemlist.class );
-				intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				Intent itemListIntent = new Intent( getApplicationContext(), itemlist.class );
+				itemListIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				// Order matters: fade out the old cView, replace cView, set it as content, then
 				// fade in the new view.
-				View dView = ActivityManager.group.getLocalActivityManager().startActivity("itemlist", intent3).getDecorView();
+				View dView = ActivityManager.group.getLocalActivityManager().startActivity("itemlist", itemListIntent).getDecorView();
 				Animation aniOut = AnimationUtils.loadAnimation(getApplicationContext(),  R.anim.fadeout);
 				ActivityManager.cView.startAnimation(aniOut);  
 				ActivityManager.cView=dView;  
@@ -66,9 +66,9 @@ public class searchActivity extends Activity {
 				ShortItemListInfo.returnTo=0;
 				ShortItemListInfo.title="Search: " + query;
 
-				Intent intent2 = new Intent( getApplicationContext(), ShortItemList.class );
-				intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				View dView = ActivityManager.group.getLocalActivityManager().startActivity("ShortItemList", intent2).getDecorView();
+				Intent shortItemListIntent = new Intent( getApplicationContext(), ShortItemList.class );
+				shortItemListIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				View dView = ActivityManager.group.getLocalActivityManager().startActivity("ShortItemList", shortItemListIntent).getDecorView();
 				Animation aniOut = AnimationUtils.loadAnimation(getApplicationContext(),  R.anim.fadeout);
 				ActivityManager.cView.startAnimation(aniOut);  
 				ActivityManager.cView=dView;  
@@ -102,16 +102,16 @@ public class searchActivity extends Activity {
 		}
 
 		//search
-		int matchcout;
+		int matchCount;
 		ShortItemListInfo.numberOfItems=0;
-		matchcout=0;
+		matchCount=0;
 		for (int i=0;i<Content.titles.length;i++){
 			// break adds a title at most once even when several words match. map holds title
 			// indices in title order.
 			for (int j=0;j<wordsindex;j++){
 				if (SearchWordInStr(Content.titles[i],words[j])){
-					ShortItemListInfo.map[matchcout]=i;
-					matchcout++;
+					ShortItemListInfo.map[matchCount]=i;
+					matchCount++;
 					ShortItemListInfo.numberOfItems++;
 					break;
 				}
