@@ -89,8 +89,8 @@ public class map3 extends Activity {
 			PlayItem((int)Content.mapValues[Content.currentMap][15]);
 		}
 	};
-	float [] values_n1=new float[9];
-	float [] values_n2=new float[9];
+	float [] currentValues=new float[9];
+	float [] newValues=new float[9];
 	float [] values=new float[9];
 	Matrix matrixV = new Matrix();
 
@@ -304,16 +304,16 @@ public class map3 extends Activity {
 	void Scale(int mode){
 		m_ImageView.setScaleType(ScaleType.MATRIX);
 
-		m_ImageView.getImageMatrix().getValues(values_n1);
+		m_ImageView.getImageMatrix().getValues(currentValues);
 		if( mScale==-1.0f )
-			mScale=values_n1[0];
+			mScale=currentValues[0];
 		if( mShiftx==-1.0f )
-			mShiftx=values_n1[2];
+			mShiftx=currentValues[2];
 		if( mShifty==-1.0f )
-			mShifty=values_n1[5];
+			mShifty=currentValues[5];
 
 		for(int i=0; i<9; i++)
-			values_n2[i]=values_n1[i];
+			newValues[i]=currentValues[i];
 
 		if( mode==0 ) {
 			//Limits
@@ -322,23 +322,23 @@ public class map3 extends Activity {
 
 			// Pan stops if the image would no longer cover the view centre: left/top edge past the
 			// centre, or right/bottom edge (shift plus scaled size) short of it.
-			if( values_n2[2]+mDeltax>m_ImageView.getWidth()/2 ) return;
-			if( values_n2[5]+mDeltay>m_ImageView.getHeight()/2 ) return;
-			if( values_n2[2]+mDeltax<-w_bmp*(values_n1[0])+m_ImageView.getWidth()/2 ) return;
-			if( values_n2[5]+mDeltay<-h_bmp*(values_n1[4])+m_ImageView.getHeight()/2 ) return;
+			if( newValues[2]+mDeltax>m_ImageView.getWidth()/2 ) return;
+			if( newValues[5]+mDeltay>m_ImageView.getHeight()/2 ) return;
+			if( newValues[2]+mDeltax<-w_bmp*(currentValues[0])+m_ImageView.getWidth()/2 ) return;
+			if( newValues[5]+mDeltay<-h_bmp*(currentValues[4])+m_ImageView.getHeight()/2 ) return;
 
-			values_n2[2]+=mDeltax;
-			values_n2[5]+=mDeltay;
-			matrixV.setValues( values_n2 );
+			newValues[2]+=mDeltax;
+			newValues[5]+=mDeltay;
+			matrixV.setValues( newValues );
 			m_ImageView.setImageMatrix(matrixV);
 		} 
 		else {
 			// Zoom stays between 1x and 4x of the first-captured fit scale. Example: base 0.5,
 			// current 1.8, step 1.2 gives 4.32, so the step is refused. Only steps moving further
 			// out of range are refused.
-			if( ((mScalex*values_n1[0]/mScale > 4.0f)&&(mScalex>1.0f))
-				|| ((mScalex*values_n1[0]/mScale < 1.0f)&&(mScalex<1.0f)) ) return;
-			matrixV.setValues( values_n2 );
+			if( ((mScalex*currentValues[0]/mScale > 4.0f)&&(mScalex>1.0f))
+				|| ((mScalex*currentValues[0]/mScale < 1.0f)&&(mScalex<1.0f)) ) return;
+			matrixV.setValues( newValues );
 			matrixV.postScale( mScalex, mScaley, midx, midy);
 			m_ImageView.setImageMatrix( matrixV );
 		}
